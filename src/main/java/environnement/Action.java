@@ -1,0 +1,8 @@
+package environnement;
+
+/** Action 
+ * 
+ */
+public interface Action {
+
+}
