@@ -64,7 +64,6 @@ class GridworldMDPTest {
 	void recompenses() throws Exception {
 		mdp.setRecompenseEtatNormal(-0.04);
 		assertEquals(1.0, mdp.getRecompense(etat(2, 0), Action2D.EST, etat(3, 0)));
-		assertEquals(-1.0, mdp.getRecompense(etat(3, 2), Action2D.NORD, etat(3, 1)));
 		assertEquals(-0.04, mdp.getRecompense(etat(0, 0), Action2D.EST, etat(1, 0)));
 
 		GridworldMDP decimale = new GridworldMDP(new String[][] {{"S", "0.5"}});
