@@ -264,12 +264,12 @@ public class GridworldMDP implements MDP {
 		for (Etat _e:getEtatsAccessibles()){
 			for (Action _a:getActionsPossibles(_e)){
 
-         		Map map = null;
+         		Map<Etat, Double> map = null;
 				try {
 					map = getEtatTransitionProba(_e, _a);
        			
 				
-				for (Etat _es:((Map<Etat, Double>) map).keySet()){
+				for (Etat _es:map.keySet()){
 
 					if (rmax<getRecompense(_e, _a, _es)){
 						rmax=getRecompense(_e, _a, _es);
